@@ -1,0 +1,68 @@
+// Stand-in for the MoPub ad SDK's banner view (an outside ad service that can't be had here): a
+// load shows a plain placeholder of the asked height, one solid colour with the word "Ad" on it.
+package com.mopub.mobileads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public class MoPubView extends TextView {
+
+    public enum MoPubAdSize {
+        HEIGHT_50(50), HEIGHT_250(250);
+
+        final int dp;
+
+        MoPubAdSize(int dp) {
+            this.dp = dp;
+        }
+    }
+
+    public interface BannerAdListener {
+        void onBannerLoaded(MoPubView banner);
+        void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode);
+        void onBannerClicked(MoPubView banner);
+        void onBannerExpanded(MoPubView banner);
+        void onBannerCollapsed(MoPubView banner);
+    }
+
+    private BannerAdListener listener;
+    private boolean destroyed;
+
+    public MoPubView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setBannerAdListener(BannerAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Shows the placeholder, then reports it loaded on the main thread, as the SDK does. */
+    public void loadAd(MoPubAdSize size) {
+        float density = getResources().getDisplayMetrics().density;
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                Math.round(size.dp * density)));
+        setBackgroundColor(Color.rgb(0x1E, 0x56, 0x9B));
+        setTextColor(Color.WHITE);
+        setGravity(Gravity.CENTER);
+        setText("Ad");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed && listener != null) {
+                listener.onBannerLoaded(this);
+            }
+        });
+    }
+
+    /** A destroyed view reports nothing more. */
+    public void destroy() {
+        destroyed = true;
+        listener = null;
+    }
+}
