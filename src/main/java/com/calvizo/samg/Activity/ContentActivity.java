@@ -23,8 +23,6 @@ public class ContentActivity extends AdBaseActivity {
     public MoPubView rectangleAd = null;
     public MoPubView bannerAd = null;
 
-    public int loadCount = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -89,8 +87,8 @@ public class ContentActivity extends AdBaseActivity {
                 // Clearing first keeps a reload from stacking banner views in the container.
                 container.removeAllViews();
                 container.addView(bannerAd);
-                // In this class loadCount only rises here and is never reset. The equality test
-                // lets onAdsLoaded fire from this callback at most once.
+                // loadCount rises here and in the rectangle's BannerListener and is never reset.
+                // The equality test lets onAdsLoaded fire once, whichever ad loads second.
                 loadCount++;
                 // Both the rectangle and the banner have loaded
                 if (loadCount == 2) {
