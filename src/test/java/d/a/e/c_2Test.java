@@ -1,0 +1,60 @@
+package d.a.e;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class c_2Test {
+
+    private final c_2 registry = new c_2() { };
+    private final List<String> received = new ArrayList<>();
+    private final d.a.e.e.a<Void, String> contract = new d.a.e.e.a<Void, String>() {
+        @Override
+        public String a(int resultCode, Intent data) {
+            return resultCode + ":" + data.getAction();
+        }
+    };
+
+    private d.a.e.b<Void> register(String key) {
+        return registry.b(key, contract, received::add);
+    }
+
+    @Test
+    public void registeredCallbackGetsParsedResult() {
+        register("pick");
+        int code = registry.c.get("pick");
+        assertTrue(code >= 0x10000);
+        register("pick");
+        assertEquals(code, (int) registry.c.get("pick"));
+
+        assertTrue(registry.a(code, 7, new Intent("done")));
+        assertEquals(List.of("7:done"), received);
+        assertFalse(registry.a(code + 1, 7, new Intent("done")));
+    }
+
+    @Test
+    public void unregisterFreesCodeUnlessLaunchedAndKeepsLateResultForNextCallback() {
+        d.a.e.b<Void> launcher = register("pick");
+        int code = registry.c.get("pick");
+        launcher.a();
+        assertFalse(registry.a(code, 1, new Intent("x")));
+
+        launcher = register("open");
+        code = registry.c.get("open");
+        registry.e.add("open");
+        launcher.a();
+        assertTrue(registry.a(code, 2, new Intent("late")));
+        register("open");
+        assertEquals(List.of("2:late"), received);
+    }
+}
