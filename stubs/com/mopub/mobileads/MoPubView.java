@@ -13,12 +13,15 @@ import android.widget.TextView;
 public class MoPubView extends TextView {
 
     public enum MoPubAdSize {
-        HEIGHT_50(50), HEIGHT_250(250);
+        // Each size has its own colour, so a banner and a rectangle side by side tell apart.
+        HEIGHT_50(50, 0xFF1E569B), HEIGHT_250(250, 0xFF2E7D32);
 
         final int dp;
+        final int colour;
 
-        MoPubAdSize(int dp) {
+        MoPubAdSize(int dp, int colour) {
             this.dp = dp;
+            this.colour = colour;
         }
     }
 
@@ -49,7 +52,7 @@ public class MoPubView extends TextView {
         float density = getResources().getDisplayMetrics().density;
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 Math.round(size.dp * density)));
-        setBackgroundColor(Color.rgb(0x1E, 0x56, 0x9B));
+        setBackgroundColor(size.colour);
         setTextColor(Color.WHITE);
         setGravity(Gravity.CENTER);
         setText("Ad");
