@@ -34,7 +34,6 @@ public class MoPubView extends TextView {
     }
 
     private BannerAdListener listener;
-    private boolean destroyed;
 
     public MoPubView(Context context) {
         super(context);
@@ -57,7 +56,7 @@ public class MoPubView extends TextView {
         setGravity(Gravity.CENTER);
         setText("Ad");
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!destroyed && listener != null) {
+            if (listener != null) {
                 listener.onBannerLoaded(this);
             }
         });
@@ -65,7 +64,6 @@ public class MoPubView extends TextView {
 
     /** A destroyed view reports nothing more. */
     public void destroy() {
-        destroyed = true;
         listener = null;
     }
 }

@@ -49,9 +49,7 @@ public class AdManager implements MoPubInterstitial.InterstitialAdListener {
     public void onInterstitialDismissed(MoPubInterstitial ad) {
         AdCallback callback = pending;
         pending = null;
-        if (callback != null) {
-            callback.onComplete();
-        }
+        callback.onComplete();
         ad.load();
     }
 }
