@@ -8,12 +8,12 @@ import com.calvizo.samg.R;
 import com.mopub.mobileads.MoPubView;
 
 import app.ads.base.listener.BannerListener;
-import d.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the screens that show ads. A loading dialog covers the screen while its ads load.
  */
-public class AdBaseActivity extends j {
+public class AdBaseActivity extends AppCompatActivity {
 
     // Ads loaded on this screen. BannerListener and ContentActivity's banner raise it.
     public int loadCount = 0;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,9 +46,9 @@ public abstract class c_2 {
 
         b<?> callbackAndContract = f.get(key);
         if (callbackAndContract != null) {
-            a callback = callbackAndContract.a;
+            ActivityResultCallback callback = callbackAndContract.a;
             if (callback != null) {
-                callback.a(callbackAndContract.b.a(resultCode, data));
+                callback.onActivityResult(callbackAndContract.b.parseResult(resultCode, data));
                 return true;
             }
         }
@@ -59,8 +61,8 @@ public abstract class c_2 {
     @SuppressWarnings("unchecked")
     public final <I, O> d.a.e.b<I> b(
             final String key,
-            d.a.e.e.a<I, O> contract,
-            a<O> callback) {
+            ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> callback) {
         // A key already registered keeps its request code, so results for requests already sent
         // still find it.
         Integer existing = c.get(key);
@@ -87,14 +89,14 @@ public abstract class c_2 {
         if (g.containsKey(key)) {
             final Object pendingResult = g.get(key);
             g.remove(key);
-            callback.a((O) pendingResult);
+            callback.onActivityResult((O) pendingResult);
         }
 
         final ActivityResult pendingResult = (ActivityResult) h.getParcelable(key);
         if (pendingResult != null) {
             h.remove(key);
-            callback.a(
-                    contract.a(pendingResult.b, pendingResult.c));
+            callback.onActivityResult(
+                    contract.parseResult(pendingResult.getResultCode(), pendingResult.getData()));
         }
 
         return new d.a.e.b<I>() {
@@ -138,10 +140,10 @@ public abstract class c_2 {
      * Callback and contract holder
      */
     public static class b<O> {
-        public final a<O> a;
-        public final d.a.e.e.a<?, O> b;
+        public final ActivityResultCallback<O> a;
+        public final ActivityResultContract<?, O> b;
 
-        public b(a<O> callback, d.a.e.e.a<?, O> contract) {
+        public b(ActivityResultCallback<O> callback, ActivityResultContract<?, O> contract) {
             a = callback;
             b = contract;
         }

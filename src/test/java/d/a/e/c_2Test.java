@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
+
+import androidx.activity.result.contract.ActivityResultContract;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,9 +21,14 @@ public class c_2Test {
 
     private final c_2 registry = new c_2() { };
     private final List<String> received = new ArrayList<>();
-    private final d.a.e.e.a<Void, String> contract = new d.a.e.e.a<Void, String>() {
+    private final ActivityResultContract<Void, String> contract = new ActivityResultContract<Void, String>() {
         @Override
-        public String a(int resultCode, Intent data) {
+        public Intent createIntent(Context context, Void input) {
+            return new Intent();
+        }
+
+        @Override
+        public String parseResult(int resultCode, Intent data) {
             return resultCode + ":" + data.getAction();
         }
     };

@@ -8,12 +8,12 @@ import android.webkit.WebView;
 
 import com.calvizo.samg.R;
 
-import d.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class PrivacypPolicyActivity extends j {
+public class PrivacypPolicyActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

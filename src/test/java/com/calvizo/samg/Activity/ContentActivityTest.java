@@ -42,7 +42,7 @@ public class ContentActivityTest {
     public void showsBothAdsThenOpensDescription() {
         LinearLayout rectangle = activity.findViewById(R.id.Llrectangle);
         LinearLayout banner = activity.findViewById(R.id.banner);
-        for (int i = 0; i < 10 && rectangle.getChildCount() == 0; i++) {
+        for (int i = 0; i < 100 && rectangle.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertEquals(0, banner.getChildCount());

@@ -1,6 +1,7 @@
 package com.calvizo.samg.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ public class PrivacypPolicyActivityTest {
         PrivacypPolicyActivity activity =
                 Robolectric.buildActivity(PrivacypPolicyActivity.class).setup().get();
         assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+        assertNull(activity.getSupportActionBar());
         assertTrue(shadowOf(activity.getWindow()).getFlag(WindowManager.LayoutParams.FLAG_FULLSCREEN));
 
         String html;
