@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class c_2Test {
+public class ActivityResultRegistryTest {
 
-    private final c_2 registry = new c_2() { };
+    private final ActivityResultRegistry registry = new ActivityResultRegistry() { };
     private final List<String> received = new ArrayList<>();
     private final ActivityResultContract<Void, String> contract = new ActivityResultContract<Void, String>() {
         @Override
@@ -33,7 +33,7 @@ public class c_2Test {
         }
     };
 
-    private d.a.e.b<Void> register(String key) {
+    private ActivityResultLauncher<Void> register(String key) {
         return registry.b(key, contract, received::add);
     }
 
@@ -52,7 +52,7 @@ public class c_2Test {
 
     @Test
     public void unregisterFreesCodeUnlessLaunchedAndKeepsLateResultForNextCallback() {
-        d.a.e.b<Void> launcher = register("pick");
+        ActivityResultLauncher<Void> launcher = register("pick");
         int code = registry.c.get("pick");
         launcher.a();
         assertFalse(registry.a(code, 1, new Intent("x")));

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-public abstract class c_2 {
+public abstract class ActivityResultRegistry {
 
     public Random a = new Random();
 
@@ -59,7 +59,7 @@ public abstract class c_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public final <I, O> d.a.e.b<I> b(
+    public final <I, O> ActivityResultLauncher<I> b(
             final String key,
             ActivityResultContract<I, O> contract,
             ActivityResultCallback<O> callback) {
@@ -99,10 +99,10 @@ public abstract class c_2 {
                     contract.parseResult(pendingResult.getResultCode(), pendingResult.getData()));
         }
 
-        return new d.a.e.b<I>() {
+        return new ActivityResultLauncher<I>() {
             @Override
             public void a() {
-                c_2.this.c(key);
+                ActivityResultRegistry.this.c(key);
             }
         };
     }

@@ -1,7 +1,0 @@
-// Stand-in for androidx's activity-result launcher under its shortened name; a() unregisters it.
-// The real ActivityResultLauncher also asks for launch and getContract, which d.a.e.c_2 doesn't have.
-package d.a.e;
-
-public abstract class b<I> {
-    public abstract void a();
-}
