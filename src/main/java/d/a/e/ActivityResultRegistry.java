@@ -15,118 +15,119 @@ import java.util.Random;
 
 public abstract class ActivityResultRegistry {
 
-    public Random a = new Random();
+    public Random random = new Random();
 
     // Create separate mappings for requestKey -> requestCode and requestCode -> requestKey
     // so that keys can be used to retrieve requestCodes and vice versa to avoid reusing requestCodes
-    public final Map<Integer, String> b = new HashMap<>();
-    public final Map<String, Integer> c = new HashMap<>();
+    public final Map<Integer, String> requestCodeToKey = new HashMap<>();
+    public final Map<String, Integer> keyToRequestCode = new HashMap<>();
 
     public final Map<String, c_3> d = new HashMap<>();
 
     // Keys whose request codes are kept on unregister until their result arrives
-    public ArrayList<String> e = new ArrayList<>();
+    public ArrayList<String> keysAwaitingResult = new ArrayList<>();
 
-    public final transient Map<String, b<?>> f = new HashMap<>();
+    public final transient Map<String, CallbackAndContract<?>> keyToCallback = new HashMap<>();
 
     // Parsed results waiting for a callback
-    public final Map<String, Object> g = new HashMap<>();
+    public final Map<String, Object> parsedPendingResults = new HashMap<>();
 
     // Save parcelable stuff
-    public final Bundle h = new Bundle();
+    public final Bundle pendingResults = new Bundle();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final boolean a(int requestCode, int resultCode, Intent data) {
-        String key = b.get(requestCode);
+    public final boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        String key = requestCodeToKey.get(requestCode);
         if (key == null) {
             return false;
         }
-        // With the key no longer in e, a later c(key) frees its request code.
-        e.remove(key);
+        // With the key no longer awaiting a result, a later unregister(key) frees its request code.
+        keysAwaitingResult.remove(key);
 
-        b<?> callbackAndContract = f.get(key);
+        CallbackAndContract<?> callbackAndContract = keyToCallback.get(key);
         if (callbackAndContract != null) {
-            ActivityResultCallback callback = callbackAndContract.a;
+            ActivityResultCallback callback = callbackAndContract.callback;
             if (callback != null) {
-                callback.onActivityResult(callbackAndContract.b.parseResult(resultCode, data));
+                callback.onActivityResult(callbackAndContract.contract.parseResult(resultCode, data));
                 return true;
             }
         }
         // No callback yet: keep the raw result until one is registered
-        g.remove(key);
-        h.putParcelable(key, new ActivityResult(resultCode, data));
+        parsedPendingResults.remove(key);
+        pendingResults.putParcelable(key, new ActivityResult(resultCode, data));
         return true;
     }
 
     @SuppressWarnings("unchecked")
-    public final <I, O> ActivityResultLauncher<I> b(
+    public final <I, O> ActivityResultLauncher<I> register(
             final String key,
             ActivityResultContract<I, O> contract,
             ActivityResultCallback<O> callback) {
         // A key already registered keeps its request code, so results for requests already sent
         // still find it.
-        Integer existing = c.get(key);
+        Integer existing = keyToRequestCode.get(key);
         int requestCode;
         if (existing == null) {
             // Pick a random unused request code of at least 0x10000
-            int next = this.a.nextInt(2147418112);
+            int next = this.random.nextInt(2147418112);
             while (true) {
                 requestCode = next + 65536;
-                if (!b.containsKey(requestCode)) {
+                if (!requestCodeToKey.containsKey(requestCode)) {
                     break;
                 }
-                next = this.a.nextInt(2147418112);
+                next = this.random.nextInt(2147418112);
             }
-            b.put(requestCode, key);
-            c.put(key, requestCode);
+            requestCodeToKey.put(requestCode, key);
+            keyToRequestCode.put(key, requestCode);
         } else {
             requestCode = existing;
         }
         // Registering again replaces the previous callback and contract for this key.
-        f.put(key, new b<>(callback, contract));
+        keyToCallback.put(key, new CallbackAndContract<>(callback, contract));
 
         // Stored results are handed to the new callback at once, before this method returns.
-        if (g.containsKey(key)) {
-            final Object pendingResult = g.get(key);
-            g.remove(key);
+        if (parsedPendingResults.containsKey(key)) {
+            final Object pendingResult = parsedPendingResults.get(key);
+            parsedPendingResults.remove(key);
             callback.onActivityResult((O) pendingResult);
         }
 
-        final ActivityResult pendingResult = (ActivityResult) h.getParcelable(key);
+        final ActivityResult pendingResult = pendingResults.getParcelable(key);
         if (pendingResult != null) {
-            h.remove(key);
+            pendingResults.remove(key);
             callback.onActivityResult(
                     contract.parseResult(pendingResult.getResultCode(), pendingResult.getData()));
         }
 
         return new ActivityResultLauncher<I>() {
             @Override
-            public void a() {
-                ActivityResultRegistry.this.c(key);
+            public void unregister() {
+                ActivityResultRegistry.this.unregister(key);
             }
         };
     }
 
-    public final void c(String key) {
-        // Keys still in e keep their request-code mapping, so a late result can be matched.
+    public final void unregister(String key) {
+        // Keys still awaiting a result keep their request-code mapping, so a late result can be
+        // matched.
         // Callbacks and stored results are dropped either way.
-        if (!e.contains(key)) {
-            Integer removed = c.remove(key);
+        if (!keysAwaitingResult.contains(key)) {
+            Integer removed = keyToRequestCode.remove(key);
             if (removed != null) {
-                b.remove(removed);
+                requestCodeToKey.remove(removed);
             }
         }
 
-        f.remove(key);
-        if (g.containsKey(key)) {
+        keyToCallback.remove(key);
+        if (parsedPendingResults.containsKey(key)) {
             Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": "
-                    + g.get(key));
-            g.remove(key);
+                    + parsedPendingResults.get(key));
+            parsedPendingResults.remove(key);
         }
-        if (h.containsKey(key)) {
+        if (pendingResults.containsKey(key)) {
             Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": "
-                    + String.valueOf(h.getParcelable(key)));
-            h.remove(key);
+                    + String.valueOf(pendingResults.getParcelable(key)));
+            pendingResults.remove(key);
         }
         // Nothing is ever stored in this map, so an entry here is an error
         if (d.get(key) != null) {
@@ -139,13 +140,13 @@ public abstract class ActivityResultRegistry {
     /**
      * Callback and contract holder
      */
-    public static class b<O> {
-        public final ActivityResultCallback<O> a;
-        public final ActivityResultContract<?, O> b;
+    public static class CallbackAndContract<O> {
+        public final ActivityResultCallback<O> callback;
+        public final ActivityResultContract<?, O> contract;
 
-        public b(ActivityResultCallback<O> callback, ActivityResultContract<?, O> contract) {
-            a = callback;
-            b = contract;
+        public CallbackAndContract(ActivityResultCallback<O> callback, ActivityResultContract<?, O> contract) {
+            this.callback = callback;
+            this.contract = contract;
         }
     }
 }

@@ -34,34 +34,34 @@ public class ActivityResultRegistryTest {
     };
 
     private ActivityResultLauncher<Void> register(String key) {
-        return registry.b(key, contract, received::add);
+        return registry.register(key, contract, received::add);
     }
 
     @Test
     public void registeredCallbackGetsParsedResult() {
         register("pick");
-        int code = registry.c.get("pick");
+        int code = registry.keyToRequestCode.get("pick");
         assertTrue(code >= 0x10000);
         register("pick");
-        assertEquals(code, (int) registry.c.get("pick"));
+        assertEquals(code, (int) registry.keyToRequestCode.get("pick"));
 
-        assertTrue(registry.a(code, 7, new Intent("done")));
+        assertTrue(registry.dispatchResult(code, 7, new Intent("done")));
         assertEquals(List.of("7:done"), received);
-        assertFalse(registry.a(code + 1, 7, new Intent("done")));
+        assertFalse(registry.dispatchResult(code + 1, 7, new Intent("done")));
     }
 
     @Test
     public void unregisterFreesCodeUnlessLaunchedAndKeepsLateResultForNextCallback() {
         ActivityResultLauncher<Void> launcher = register("pick");
-        int code = registry.c.get("pick");
-        launcher.a();
-        assertFalse(registry.a(code, 1, new Intent("x")));
+        int code = registry.keyToRequestCode.get("pick");
+        launcher.unregister();
+        assertFalse(registry.dispatchResult(code, 1, new Intent("x")));
 
         launcher = register("open");
-        code = registry.c.get("open");
-        registry.e.add("open");
-        launcher.a();
-        assertTrue(registry.a(code, 2, new Intent("late")));
+        code = registry.keyToRequestCode.get("open");
+        registry.keysAwaitingResult.add("open");
+        launcher.unregister();
+        assertTrue(registry.dispatchResult(code, 2, new Intent("late")));
         register("open");
         assertEquals(List.of("2:late"), received);
     }
