@@ -30,7 +30,7 @@ public class PrivacypPolicyActivity extends AppCompatActivity {
 		webView = findViewById(R.id.webview);
 		String mimeType = "text/html";
 		String encoding = "UTF-8";
-		String displayString = uploadLicenseData();
+		String displayString = readPrivacyPolicy();
 		// The page is read from the asset text file as UTF-8 HTML. If reading failed,
 		// displayString is null.
 		webView.loadData(displayString, mimeType, encoding);
@@ -38,7 +38,7 @@ public class PrivacypPolicyActivity extends AppCompatActivity {
 	}
 	public WebView webView;
 
-	private String uploadLicenseData() {
+	private String readPrivacyPolicy() {
 		String htmlData = null;
 		try {
 			InputStream inputStream = getAssets().open("privacypolicy.txt");
